@@ -59,7 +59,7 @@ public class PanelPrefijo extends javax.swing.JPanel {
     }
 
     public void leerArchivos() {
-        try ( FileReader p = new FileReader("C:\\Users\\usuario\\OneDrive\\Documentos\\NetBeansProjects\\SelvoRo\\src\\archivos\\Paises.txt")) {
+        try ( FileReader p = new FileReader("src/archivos/Paises.txt")) {
             BufferedReader bf = new BufferedReader(p);
             String linea;
             while ((linea = bf.readLine()) != null) {
@@ -86,7 +86,7 @@ public class PanelPrefijo extends javax.swing.JPanel {
             String nb = pa.get(i).getNombre();
 
             if (nb.equals(aux)) {
-                ImageIcon cand = new ImageIcon("C:\\Users\\usuario\\OneDrive\\Documentos\\NetBeansProjects\\SelvoRo\\src/imagenes/" + nb + ".png");
+                ImageIcon cand = new ImageIcon("src/imagenes/" + nb + ".png");
                 lblIcono.setIcon(cand);
                 lblLada.setText(ext);
             } else {
