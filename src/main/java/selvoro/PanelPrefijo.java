@@ -13,7 +13,7 @@ import validacion.Validacion;
 
 public class PanelPrefijo extends javax.swing.JPanel {
 
-    ArrayList<Pais> pa = new ArrayList<>();
+    ArrayList<Pais> paises = new ArrayList<>();
     String lada;
     Validacion v = new Validacion();
 
@@ -67,8 +67,8 @@ public class PanelPrefijo extends javax.swing.JPanel {
                 String nombre = au[0];
                 lada = au[1];
                 Pais ps = new Pais(nombre, lada);
-                pa.add(ps);
-                lblLada.setText(pa.get(0).getLada());
+                paises.add(ps);
+                lblLada.setText(paises.get(0).getLada());
                 cboPrefijos.addItem(nombre);
 
             }
@@ -81,9 +81,9 @@ public class PanelPrefijo extends javax.swing.JPanel {
     public void validarb() {
         String aux = "" + cboPrefijos.getSelectedItem();
         int i = 0;
-        for (Pais pi : pa) {
-            String ext = pa.get(i).getLada();
-            String nb = pa.get(i).getNombre();
+        for (Pais pi : paises) {
+            String ext = paises.get(i).getLada();
+            String nb = paises.get(i).getNombre();
 
             if (nb.equals(aux)) {
                 ImageIcon cand = new ImageIcon("src/imagenes/" + nb + ".png");
