@@ -63,9 +63,9 @@ public class PanelPrefijo extends javax.swing.JPanel {
             BufferedReader bf = new BufferedReader(p);
             String linea;
             while ((linea = bf.readLine()) != null) {
-                String au[] = linea.split(",");
-                String nombre = au[0];
-                lada = au[1];
+                String datos[] = linea.split(",");
+                String nombre = datos[0];
+                lada = datos[1];
                 Pais ps = new Pais(nombre, lada);
                 paises.add(ps);
                 lblLada.setText(paises.get(0).getLada());
@@ -86,8 +86,8 @@ public class PanelPrefijo extends javax.swing.JPanel {
             String nb = paises.get(i).getNombre();
 
             if (nb.equals(aux)) {
-                ImageIcon cand = new ImageIcon("src/imagenes/" + nb + ".png");
-                lblIcono.setIcon(cand);
+                ImageIcon bandera = new ImageIcon("src/imagenes/" + nb + ".png");
+                lblIcono.setIcon(bandera);
                 lblLada.setText(ext);
             } else {
                 i++;
