@@ -28,8 +28,7 @@ public class PanelPrefijo extends javax.swing.JPanel {
     }
 
     public String getCombo() {
-        String b = "" + lblLada.getText();
-        return b;
+        return lblLada.getText();
     }
 
     public String getPais() {
